@@ -1,0 +1,24 @@
+package com.mirivan.extension.pushnotifications.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public class PushNotificationsIsSupportedFunction implements FREFunction
+{
+	@Override
+	public FREObject call(FREContext context, FREObject[] args)
+	{
+		FREObject returnedValue = null;
+		try
+		{
+			returnedValue = FREObject.newObject(true);
+		}
+		catch (FREWrongThreadException e)
+		{
+		}
+
+		return returnedValue;
+	}
+}
