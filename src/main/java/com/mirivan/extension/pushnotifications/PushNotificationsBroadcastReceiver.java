@@ -103,7 +103,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			
 			String sound = intent.getStringExtra("sound");
 
-			Integer badge = Integer.parseInt(intent.getStringExtra("badge"));
+			Integer badge = intent.hasExtra("badge") ? Integer.parseInt(intent.getStringExtra("badge")) : 0;
 			CharSequence tickerText = intent.getStringExtra("tickerText");
 			CharSequence contentTitle = intent.getStringExtra("contentTitle");
 			CharSequence contentText = intent.getStringExtra("contentText"); 
@@ -121,7 +121,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			
 			final long[] vPattern = {0, 200, 100};
 			notification.vibrate = vPattern;	
-			notification.sound = Uri.parse(sound);
+			notification.sound = sound != null ? Uri.parse(sound) : null;
 			notification.number = badge;
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;			
 			

@@ -111,6 +111,14 @@ public class PushNotificationsTest {
 	}
 
 	@Test
+	public void aMessageWithoutBadgeOrSoundIsStillShown() {
+		push(Map.of("tickerText", "New", "contentTitle", "Title"));
+		Notification notification = shadowOf(notifications()).getNotification(1);
+		assertEquals(0, notification.number);
+		assertNull(notification.sound);
+	}
+
+	@Test
 	public void aMessageWithoutTickerTextShowsNothing() {
 		push(Map.of("contentTitle", "Title", "badge", "3"));
 		assertEquals("notification:received", context.statusEvents.get(0).getKey());
