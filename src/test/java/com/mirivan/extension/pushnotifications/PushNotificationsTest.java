@@ -17,7 +17,6 @@ import com.adobe.fre.FREContext;
 import com.google.android.gsf.C2dmService;
 
 import java.util.AbstractMap.SimpleEntry;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
