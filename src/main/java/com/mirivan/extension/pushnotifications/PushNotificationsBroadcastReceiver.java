@@ -70,7 +70,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			Set<String> keys = intent.getExtras().keySet();
 			JSONObject events = new JSONObject();
 			for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
-				String key = (String) iterator.next();
+				String key = iterator.next();
 				events.put(key, intent.getStringExtra(key));
 			}
 			String message = events.toString();
@@ -92,8 +92,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			int icon;
 			long when;
 			
-			String ns = Context.NOTIFICATION_SERVICE;
-			notificationManager = (NotificationManager) context.getSystemService(ns);
+			notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			if(PushNotificationsExtension.context != null){
 				icon = PushNotificationsExtension.context.getResourceId("drawable.icon");
 			}else{
