@@ -96,7 +96,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			if(PushNotificationsExtension.context != null){
 				icon = PushNotificationsExtension.context.getResourceId("drawable.icon");
 			}else{
-				icon = getResourseIdByName(context.getPackageName(), "drawable", "icon");
+				icon = getResourceIdByName(context.getPackageName(), "drawable", "icon");
 			}
 			when = System.currentTimeMillis();
 			
@@ -124,9 +124,9 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 			notification.number = badge;
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;			
 			
-			final int HELLO_ID = 1;
+			final int NOTIFICATION_ID = 1;
 			notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-			notificationManager.notify(HELLO_ID, notification);
+			notificationManager.notify(NOTIFICATION_ID, notification);
 			
 		} catch (Exception e) {
 			Log.e(PushNotificationsExtension.ID, "Error activating application:", e);
@@ -138,7 +138,7 @@ public class PushNotificationsBroadcastReceiver extends BroadcastReceiver
 	/**
 	 * Looks up a resource id by reflection on the application's R class; returns 0 if not found.
 	 */
-	private int getResourseIdByName(String packageName, String className, String name) {
+	private int getResourceIdByName(String packageName, String className, String name) {
 	    Class r = null;
 	    int id = 0;
 	    try {
