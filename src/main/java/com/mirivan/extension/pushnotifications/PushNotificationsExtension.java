@@ -10,7 +10,7 @@ public class PushNotificationsExtension implements FREExtension
 	public static FREContext context;
 
 	@Override
-	public FREContext createContext(String arg0)
+	public FREContext createContext(String extId)
 	{
 		context = new PushNotificationsContext();
 		return context; 
