@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import air.com.israng.dics.AppEntry;
+import air.com.israng.dics.R;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -102,7 +103,7 @@ public class PushNotificationsTest {
 
 		Notification notification = shadowOf(notifications()).getNotification(1);
 		assertEquals(3, notification.number);
-		assertEquals(0x7f020002, notification.icon);
+		assertEquals(R.drawable.icon, notification.icon);
 		assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
 		Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(AppEntry.class.getName(), opens.getComponent().getClassName());
